@@ -19,6 +19,7 @@ public class AlbeZa_2 extends MyMIDlet {
          static boolean isStartInstanceRunning = false;
 
 	public AlbeZa_2() {
+		constructorMainApp();
 	}
 
 	public void startMainApp() {

@@ -138,6 +138,7 @@ public class Screen extends Canvas implements Runnable {
 						Display.getDisplay(AlbeZa_2.instance).setCurrent(new HelpAboutScreen(this, bgnosign, "help")); // show help screen
 					else if (x >= 165) { // third icon "buy full version"
 						// Bring user to buy full version screen
+						pressed = true;
 						Display.getDisplay(AlbeZa_2.instance).setCurrent(new BuyFullScreen("http://store.ovi.com/content/YOUR_CONTENT_ID", AlbeZa_2.instance, false, AlbeZa_2.MyAppID));
 					} else
 						Display.getDisplay(AlbeZa_2.instance).setCurrent(new HelpAboutScreen(this, bgnosign, "about")); // "about" screen
@@ -155,9 +156,10 @@ public class Screen extends Canvas implements Runnable {
 				else if (y >= 586) {
 					if (x <= 92) // first icon "help"
 						Display.getDisplay(AlbeZa_2.instance).setCurrent(new HelpAboutScreen(this, bgnosign, "help")); // show help screen
-					else if (x >= 247) // third icon "buy full version"
+					else if (x >= 247) { // third icon "buy full version"
+						pressed = true;
 						Display.getDisplay(AlbeZa_2.instance).setCurrent(new BuyFullScreen("http://store.ovi.com/content/YOUR_CONTENT_ID", AlbeZa_2.instance, false, AlbeZa_2.MyAppID));
-					else
+					} else
 						Display.getDisplay(AlbeZa_2.instance).setCurrent(new HelpAboutScreen(this, bgnosign, "about")); // "about" screen
 				}
 			}

@@ -61,6 +61,6 @@ public class ToggleButton {
 					((ToggleButton)vec.elementAt(i)).SetState(0);
 		}
 		else
-			state = 0;
+			SetState(0);
 	}
 }
