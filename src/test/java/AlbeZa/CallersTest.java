@@ -34,9 +34,7 @@ public class CallersTest {
 	static int colour(ToggleButton button, int x) {
 		Image image = Image.createImage(40, 10);
 		button.Paint(image.getGraphics());
-		int[] rgb = new int[1];
-		image.getRGB(rgb, 0, 1, x, 0, 1, 1);
-		return rgb[0] & 0xffffff;
+		return Emulator.pixel(image, x, 0) & 0xffffff;
 	}
 
 	@Test

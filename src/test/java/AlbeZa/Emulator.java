@@ -83,6 +83,10 @@ class Emulator {
 		Canvas current = (Canvas) display().getCurrent();
 		Image image = Image.createImage(current.getWidth(), current.getHeight());
 		display().paint(image.getGraphics());
+		return pixel(image, x, y);
+	}
+
+	static int pixel(Image image, int x, int y) {
 		int[] rgb = new int[1];
 		image.getRGB(rgb, 0, 1, x, y, 1, 1);
 		return rgb[0];
