@@ -73,6 +73,8 @@ public class SoundManager {
               return;
           if ((loop)) 
             player.setLoopCount(-1);
+          else
+            player.setLoopCount(1);
           player.start();
         }
         catch (Exception ex) 
