@@ -20,9 +20,8 @@ public class SoundManager {
           try 
           {
               // The leading slash resolves the name from the root of the resources.
-              String fileSpec = "/";
-              fileSpec = fileSpec + sound;
-              InputStream is = (soundManagerClass==null?soundManagerClass=classForName("rallevel.SoundManager"):soundManagerClass).getResourceAsStream(fileSpec);
+              String fileSpec = "/" + sound;
+              InputStream is = SoundManager.class.getResourceAsStream(fileSpec);
 
               // The content type comes only from the file suffix, and only mp3 and mid are
               // recognised.
@@ -96,16 +95,4 @@ public class SoundManager {
     {
         enabled = enabledA;
     }
-    /**
-     * Turns the checked lookup failure into an unchecked error.
-     */
-    static Class classForName(String s) {
-        try {
-            return Class.forName(s);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
-    // cached class used for resource lookup
-    static Class soundManagerClass;
   }
