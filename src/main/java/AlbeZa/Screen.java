@@ -17,7 +17,7 @@ public class Screen extends Canvas implements Runnable {
 	 * The field is static, so each new Screen overwrites the value for every class reading it.
 	 */
 	public static int size = 0;
-	private Image alsosav; // menu panel over screen
+	private Image menu; // menu panel over screen
 	private Image button_off; // image for "off" screen state
 	private Image button_on; // image for "on" screen state
 	private Image backg; // background image
@@ -63,14 +63,14 @@ public class Screen extends Canvas implements Runnable {
 				bgnosign = backg;
 				button_off = Image.createImage("/button.png");
 				button_on = Image.createImage("/button_on.png");
-				alsosav = Image.createImage("/menu.png");
+				menu = Image.createImage("/menu.png");
 			} else {
 				backg = Image.createImage("/360x640/bg.png");
 				backg_on = Image.createImage("/360x640/bg_on.png");
 				button_off = Image.createImage("/360x640/button.png");
 				button_on = Image.createImage("/360x640/button_on.png");
 				bgnosign = backg;
-				alsosav = Image.createImage("/360x640/menu.png");
+				menu = Image.createImage("/360x640/menu.png");
 			}
 		} catch (java.io.IOException ex) {
 			ex.printStackTrace();
@@ -171,7 +171,7 @@ public class Screen extends Canvas implements Runnable {
 			if (state == 0) { // "off" state
 				g.drawImage(backg,0,0,0); // background
 				g.drawImage(button_off,getWidth()/2-button_off.getWidth()/2, getHeight()/2-button_off.getHeight()/2,0); // "off" button
-				g.drawImage(alsosav,0,getHeight()-alsosav.getHeight(),0); // menu panel
+				g.drawImage(menu,0,getHeight()-menu.getHeight(),0); // menu panel
 			} else { // "on" state
 				g.setColor(255, 255, 255);
 				if (size == 0) // 240-wide mode
@@ -180,7 +180,7 @@ public class Screen extends Canvas implements Runnable {
 					g.drawImage(backg_on,0,0,0);
 				// The on button is centred using button_off's size.
 				g.drawImage(button_on,getWidth()/2-button_off.getWidth()/2, getHeight()/2-button_off.getHeight()/2,0); // "on" button
-				g.drawImage(alsosav,0,getHeight()-alsosav.getHeight(),0); // menu panel
+				g.drawImage(menu,0,getHeight()-menu.getHeight(),0); // menu panel
 			}
 		}
 	}
